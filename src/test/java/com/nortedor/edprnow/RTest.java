@@ -23,12 +23,13 @@ public class RTest {
                 String name = type.getSimpleName() + "." + field.getName();
                 int id = field.getInt(null);
                 assertEquals(name, 0x7f, id >>> 24);
+                int fieldType = (id >> 16) & 0xff;
                 if (typeByte == null) {
-                    typeByte = (id >> 16) & 0xff;
+                    typeByte = fieldType;
                     String other = classByType.put(typeByte, type.getSimpleName());
                     assertTrue(name + " shares its type byte with " + other, other == null);
                 }
-                assertEquals(name, (int) typeByte, (id >> 16) & 0xff);
+                assertEquals(name, (int) typeByte, fieldType);
                 String other = fieldById.put(id, name);
                 assertTrue(name + " has the id of " + other, other == null);
             }
